@@ -1,0 +1,8 @@
+package com.albevex.miao;
+
+/**
+ * Dummy class for data binding
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,19 @@
+package com.albevex.miao.inspiration
+
+import android.app.Dialog
+import android.view.View
+
+import kotlin.Unit
+
+internal class DismissOnClick(
+    private val dialog: Dialog
+) : Function1<View, Unit> {
+
+    /**
+     * Only dismisses the dialog; the clicked view is not used.
+     */
+    override fun invoke(throttleClick: View) {
+        dialog.dismiss()
+    }
+
+}
