@@ -33,7 +33,6 @@ import com.albevex.miao.R
 import com.albevex.miao.ad.AdUtil
 import com.albevex.miao.dial.CustomDialog
 import com.albevex.miao.homepage.adapter.ChapterAdapter
-import com.albevex.miao.homepage.adapter.DetailRecommendAdapter
 import com.albevex.miao.homepage.adapter.RecommendBookAdapter
 import com.albevex.miao.homepage.bean.AnimeItem
 import com.albevex.miao.homepage.bean.BookBean
@@ -50,15 +49,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ComicDetailActivity : AppCompatActivity() {
-    private val hotBooks: MutableList<BookItemBean> = mutableListOf()
+    internal val hotBooks: MutableList<BookItemBean> = mutableListOf()
     private lateinit var hotAdapter: RecommendBookAdapter
-    private val recommendBooks: MutableList<BookItemBean> = mutableListOf()
-    private lateinit var recommendAdapter: DetailRecommendAdapter
+    internal val recommendBooks: MutableList<BookItemBean> = mutableListOf()
+    private lateinit var recommendAdapter: RecommendBookAdapter
 
     private lateinit var collectManager: CollectManager
     private var currentCoverUrl: String = ""
 
-    private var detailSeriesId: String = ""
+    internal var detailSeriesId: String = ""
 
     companion object {
         private const val EXTRA_SERIES_ID = "extra_series_id"
@@ -517,7 +516,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 查询封面图
      */
     fun loadHotThumbnail(seriesId: String) {
-        val url = "https://comics.example/api/v1/series/$seriesId/thumbnail"
+        val url = ComicsApi.thumbnailUrl(seriesId)
         // Every item with a matching id is updated, and the adapter is refreshed once per match.
         hotBooks.forEach {
             if (it.id == seriesId) {
@@ -538,7 +537,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 推荐列表
      */
     private fun initRecommendList() {
-        recommendAdapter = DetailRecommendAdapter(recommendBooks) { view, book ->
+        recommendAdapter = RecommendBookAdapter(recommendBooks) { view, book ->
             ComicDetailActivity.startWithTransition(this, book, view)
         }
         val recyclerView = findViewById<RecyclerView>(R.id.rv_recommend_list)
@@ -589,7 +588,7 @@ class ComicDetailActivity : AppCompatActivity() {
     }
 
     fun loadRecommendThumbnail(seriesId: String) {
-        val js = "https://comics.example/api/v1/series/$seriesId/thumbnail"
+        val js = ComicsApi.thumbnailUrl(seriesId)
         recommendBooks.forEach {
             if (it.id == seriesId) {
                 it.coverUrl = js

@@ -14,8 +14,6 @@ import com.albevex.miao.base.throttleClick
 import com.albevex.miao.databinding.FragmentHomepageBinding
 import com.albevex.miao.homepage.adapter.BannerViewPagerAdapter
 import com.albevex.miao.homepage.adapter.BookAdapter
-import com.albevex.miao.homepage.adapter.LatestBookAdapter
-import com.albevex.miao.homepage.adapter.LikeBookAdapter
 import com.albevex.miao.homepage.adapter.RecommendBookAdapter
 import com.albevex.miao.homepage.bean.BookItemBean
 import com.albevex.miao.splash.MainActivity
@@ -112,7 +110,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
 
         // 最新书籍适配器 - 共享元素动画版本
-        latestBookAdapter = LatestBookAdapter(latestBooks) { coverImageView, book ->
+        latestBookAdapter = RecommendBookAdapter(latestBooks) { coverImageView, book ->
             // 使用带共享元素过渡的启动方法
             ComicDetailActivity.startWithTransition(requireActivity(), book, coverImageView)
         }
@@ -128,8 +126,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             adapter = latestBookAdapter
         }
 
-        // 使用 LikeBookAdapter - 共享元素动画版本
-        val likeAdapter = LikeBookAdapter(dateCampusBooks) { coverImageView, book ->
+        // 使用 RecommendBookAdapter - 共享元素动画版本
+        val likeAdapter = RecommendBookAdapter(dateCampusBooks) { coverImageView, book ->
             ComicDetailActivity.startWithTransition(requireActivity(), book, coverImageView)
         }
 
@@ -173,7 +171,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      */
     internal fun getRecommendSeriesThumbnail(seriesId: String) {
         // 立即设置封面URL
-        val coverUrl = "https://comics-api.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新推荐列表中对应书籍的封面URL
@@ -201,7 +199,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     private lateinit var dateRomanceBookAdapter: BookAdapter
 
     val latestBooks: List<BookItemBean> = mutableListOf()
-    private lateinit var latestBookAdapter: LatestBookAdapter
+    private lateinit var latestBookAdapter: RecommendBookAdapter
     val dateCampusBooks: List<BookItemBean> = mutableListOf()
     /**
      * This field is never assigned here; the campus list uses the local likeAdapter instead.
@@ -210,7 +208,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     private fun getRomanceThumbnail(seriesId: String) {
         // 立即设置封面URL
-        val coverUrl = "https://comics-api.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // 更新言情列表中对应书籍的封面URL
         dateRomanceBooks.forEach { book ->
@@ -240,7 +238,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     internal fun getLatestThumbnail(seriesId: String) {
         // 立即设置封面URL
-        val coverUrl = "https://comics-api.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // 更新最新列表中对应书籍的封面URL
         latestBooks.forEach { book ->
@@ -272,7 +270,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     internal fun getCampusThumbnail(seriesId: String) {
         // 立即设置封面URL
-        val coverUrl = "https://comics-api.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // 更新校园列表中对应书籍的封面URL
         dateCampusBooks.forEach { book ->
@@ -280,7 +278,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 book.coverUrl = coverUrl
                 Log.d("HomePageFragment", "已更新推荐书籍 ${book.name} 的封面URL: $coverUrl")
                 // 找到书籍后立即更新UI
-                val adapter = binding.rvCampusBookList.adapter as? LikeBookAdapter
+                val adapter = binding.rvCampusBookList.adapter as? RecommendBookAdapter
                 // This refreshes every row rather than just the matched one, so the position of
                 // the book does not need to be known.
                 adapter?.notifyItemRangeChanged(0, dateCampusBooks.size)
@@ -333,7 +331,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     internal fun getSeriesThumbnail(seriesId: String) {
         // 立即设置封面URL
-        val coverUrl = "https://comics-api.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新轮播图列表中对应书籍的封面URL

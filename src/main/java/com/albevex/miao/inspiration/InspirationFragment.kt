@@ -255,7 +255,7 @@ class InspirationFragment : EngineFragment<FragmentInspirationBinding>(R.layout.
         )
     )
 
-    private val exclusionKeywords = mutableListOf<String>()
+    internal val exclusionKeywords = mutableListOf<String>()
     private val styleOptions = StyleOption.values().toList()
 
     override fun initView() {
@@ -399,7 +399,7 @@ class InspirationFragment : EngineFragment<FragmentInspirationBinding>(R.layout.
                     kotlin.math.abs(profile.completion - config.completion) +
                     kotlin.math.abs(profile.style.ordinal - config.style.ordinal) * 30
             profile to dist
-        }.sortedBy { it.second }
+        }.sortedWith(SecondValueComparator())
 
         val best = scored.firstOrNull() ?: return null
         val bestScore = best.second
@@ -572,25 +572,12 @@ class InspirationFragment : EngineFragment<FragmentInspirationBinding>(R.layout.
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        dialogBinding.tvCancel.throttleClick {
-            dialog.dismiss()
-        }
+        dialogBinding.tvCancel.throttleClick(block = DismissOnClick(dialog))
 
-        dialogBinding.tvConfirm.throttleClick {
-            val text = dialogBinding.etExclusion.text?.toString()?.trim()
-            // Input is trimmed, and blank input is ignored. The duplicate check is exact and
-            // case-sensitive, even though matching against profiles ignores case.
-            if (!text.isNullOrEmpty() && !exclusionKeywords.contains(text)) {
-                exclusionKeywords.add(text)
-                renderExclusionChips()
-            }
-            // The dialog closes on confirm even when the input was empty or a duplicate and
-            // nothing was added.
-            dialog.dismiss()
-        }
+        dialogBinding.tvConfirm.throttleClick(block = AddExclusionOnClick(dialogBinding, this, dialog))
     }
 
-    private fun renderExclusionChips() {
+    internal fun renderExclusionChips() {
         binding.chipExclusions.removeAllViews()
         // With no keywords, the empty hint is shown and no chips are built.
         if (exclusionKeywords.isEmpty()) {
