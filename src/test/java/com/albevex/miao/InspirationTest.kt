@@ -49,6 +49,8 @@ class InspirationTest : AppTestBase() {
         }
         assertTrue(entryTitles.containsAll(titles))
         titles.zipWithNext().forEach { (a, c) -> assertNotEquals(a, c) }
+        b.btnGenerateEntry.performClick()
+        assertEquals("a repeat click within the throttle interval is ignored", titles.last(), b.tvEntryCharacterTitle.text.toString())
     }
 
     @Test

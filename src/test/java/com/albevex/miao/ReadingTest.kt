@@ -113,5 +113,11 @@ class ReadingTest : AppTestBase() {
         rows(list)[1].performClick()
         assertEquals(dialog, ShadowDialog.getLatestDialog())
         opened(next(detail), 1)
+        val start = detail.findViewById<View>(R.id.btn_start_read)
+        start.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        opened(next(detail), 1)
+        start.performClick()
+        opened(next(detail), 1)
     }
 }
