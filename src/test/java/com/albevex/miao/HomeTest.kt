@@ -1,5 +1,6 @@
 package com.albevex.miao
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,13 +9,28 @@ import com.albevex.miao.homepage.ComicDetailActivity
 import com.albevex.miao.homepage.HomePageFragment
 import com.albevex.miao.homepage.getBooksListWork
 import com.albevex.miao.splash.MainActivity
+import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.io.File
 import java.time.Duration
+
+/** Records the analytics page calls. */
+@Implements(MobclickAgent::class)
+class ShadowMobclickAgent {
+    companion object {
+        val calls = mutableListOf<String>()
+        @JvmStatic @Implementation fun onResume(context: Context) { calls += "resume" }
+        @JvmStatic @Implementation fun onPause(context: Context) { calls += "pause" }
+    }
+}
 
 class HomeTest : AppTestBase() {
 
@@ -62,5 +78,20 @@ class HomeTest : AppTestBase() {
         File(library, "s1").deleteRecursively()
         runBlocking { getBooksListWork(0, 1000, "s1", detail, "") }
         assertEquals(listOf("第 2 话", "第 1 话"), texts(list, R.id.tv_chapter_title))
+    }
+
+    @Test
+    @Config(shadows = [ShadowMobclickAgent::class])
+    fun leavingTheDetailPairsItsAnalyticsAndDropsItsPendingRequests() {
+        series("s1", "一号", "miaoqu-hot", chapters = 2)
+        ShadowMobclickAgent.calls.clear()
+        val intent = openDetail("s1", "一号").pause().intent
+        assertEquals(listOf("resume", "pause"), ShadowMobclickAgent.calls)
+        val left = Robolectric.buildActivity(ComicDetailActivity::class.java, intent).create().destroy().get()
+        val shown = Robolectric.buildActivity(ComicDetailActivity::class.java, intent).setup().get()
+        waitUntil { shown.findViewById<RecyclerView>(R.id.rv_chapter_list).adapter != null }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(left.findViewById<RecyclerView>(R.id.rv_chapter_list).adapter)
     }
 }

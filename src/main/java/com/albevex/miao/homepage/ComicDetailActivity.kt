@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,6 @@ import com.albevex.miao.utils.AdStateManager
 import com.albevex.miao.utils.ImageLoadUtil
 import com.umeng.analytics.MobclickAgent
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -230,6 +230,7 @@ class ComicDetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        MobclickAgent.onResume(this)
         // 返回页面时重新加载章节列表
         if (detailSeriesId.isNotEmpty()) {
             getBooksList(detailSeriesId, currentCoverUrl)
@@ -488,7 +489,7 @@ class ComicDetailActivity : AppCompatActivity() {
     // 加载章节列表
     private fun getBooksList(seriesId: String, coverUrl: String, page: Int = 0, size: Int = 1000) {
         // The page starts at 0, and a size of 1000 asks for up to 1000 chapters in one request.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             getBooksListWork(page, size, seriesId, this@ComicDetailActivity, coverUrl)
         }
     }
@@ -504,7 +505,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 获取热门推荐
      */
     private fun fetchHotRecommend() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The work runs on Dispatchers.IO, not the main thread.
             withContext(Dispatchers.IO) {
                 fetchHotRecommendWork(this@ComicDetailActivity)
@@ -529,7 +530,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 查询漫画详情
      */
     fun loadHotDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             loadHotDetailWork(seriesId, this@ComicDetailActivity)
         }
     }
@@ -580,7 +581,7 @@ class ComicDetailActivity : AppCompatActivity() {
     }
 
     private fun fetchRecommendBooks() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 fetchRecommendBooksWork(this@ComicDetailActivity)
             }
@@ -599,7 +600,7 @@ class ComicDetailActivity : AppCompatActivity() {
 
     /** 加载单个漫画详情 */
     fun loadRecommendDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             loadRecommendDetailWork(seriesId, this@ComicDetailActivity)
         }
     }
