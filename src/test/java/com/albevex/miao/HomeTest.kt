@@ -41,7 +41,7 @@ class HomeTest : AppTestBase() {
         series("h1", "热门一", "miaoqu-hot")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentByTag("tab0") as HomePageFragment
-        waitUntil { home.bannerBooks.all { it.name.isNotEmpty() } && home.dateCampusBooks.all { it.name.isNotEmpty() } && home.dateCampusBooks.isNotEmpty() }
+        waitUntil { home.bannerBooks.all { it.name.isNotEmpty() } && home.campusBooks.all { it.name.isNotEmpty() } && home.campusBooks.isNotEmpty() }
         val b = home.binding
         assertEquals(listOf("横幅一", "横幅二", "横幅一"), texts(b.vpBanner.getChildAt(0) as RecyclerView, R.id.tv_banner_title, 3))
         assertEquals(listOf("横幅一"), texts(b.rvRemBookList, R.id.tv_book_title))

@@ -57,7 +57,7 @@ class StartApp {
             val launcher = Class.forName(launch.component!!.className) as Class<Activity>
             val main = Robolectric.buildActivity(launcher, launch).setup().get() as MainActivity
             val home = main.supportFragmentManager.findFragmentByTag("tab0") as HomePageFragment
-            val lists = listOf(home.bannerBooks, home.recommendBooks, home.latestBooks, home.dateCampusBooks)
+            val lists = listOf(home.bannerBooks, home.recommendBooks, home.latestBooks, home.campusBooks)
             val end = System.currentTimeMillis() + 20_000
             while (lists.any { list -> list.isEmpty() || list.any { it.name.isEmpty() } }) {
                 check(System.currentTimeMillis() < end) { "the home page did not load" }

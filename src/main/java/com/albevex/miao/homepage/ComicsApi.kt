@@ -141,7 +141,7 @@ suspend fun fetchLatestBooks(fragment: HomePageFragment) {
 }
 
 suspend fun fetchCampusBooks(fragment: HomePageFragment) {
-    fetchInto("miaoqu-hot", fragment.dateCampusBooks, { fragment.binding.rvCampusBookList.adapter }) {
+    fetchInto("miaoqu-hot", fragment.campusBooks, { fragment.binding.rvCampusBookList.adapter }) {
         fragment.getCampusThumbnail(it)
         fragment.getCampusDetail(it)
     }
@@ -157,11 +157,11 @@ suspend fun loadLatestDetail(seriesId: String, fragment: HomePageFragment) =
     loadDetail(seriesId, fragment.latestBooks) { fragment.binding.rvPassionBookList.adapter }
 
 suspend fun loadCampusDetail(seriesId: String, fragment: HomePageFragment) =
-    loadDetail(seriesId, fragment.dateCampusBooks) { fragment.binding.rvCampusBookList.adapter }
+    loadDetail(seriesId, fragment.campusBooks) { fragment.binding.rvCampusBookList.adapter }
 
 /** The romance list has no view on the home page, so only its entries change. */
 suspend fun loadRomanceDetail(seriesId: String, fragment: HomePageFragment) =
-    loadDetail(seriesId, fragment.dateRomanceBooks) { null }
+    loadDetail(seriesId, fragment.romanceBooks) { null }
 
 /** Fetches the chapters, newest first, into the detail's chapter list and last-read card. */
 suspend fun getBooksListWork(page: Int, size: Int, seriesId: String, activity: ComicDetailActivity, coverUrl: String) {

@@ -38,8 +38,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     override fun initData() {
         // 加载最新书籍和校园书籍数据
-        getLatestDate()
-        getCampusDate()
+        getLatestData()
+        getCampusData()
     }
 
     override fun initView() {
@@ -68,7 +68,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
 
         // 获取推荐数据
-        getRecommendDate()
+        getRecommendData()
 
         // 设置"更多"点击事件
         binding.tvRecommendMore.throttleClick {
@@ -103,7 +103,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
 
         // 言情书籍适配器
-        dateRomanceBookAdapter = BookAdapter(dateRomanceBooks) { book ->
+        romanceBookAdapter = BookAdapter(romanceBooks) { book ->
             // 处理点击事件
             Log.d("RomanceFragment", "点击了言情书籍: ${book.name}")
             ComicDetailActivity.start(requireContext(), book)
@@ -127,7 +127,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
 
         // 使用 RecommendBookAdapter - 共享元素动画版本
-        val likeAdapter = RecommendBookAdapter(dateCampusBooks) { coverImageView, book ->
+        val likeAdapter = RecommendBookAdapter(campusBooks) { coverImageView, book ->
             ComicDetailActivity.startWithTransition(requireActivity(), book, coverImageView)
         }
 
@@ -155,7 +155,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     private lateinit var recommendBookAdapter: RecommendBookAdapter
 
     val recommendBooks: List<BookItemBean> = mutableListOf()
-    private fun getRecommendDate(){
+    private fun getRecommendData(){
         // The scope is not tied to the fragment's lifecycle. The fetch runs on IO so the main
         // thread is not blocked.
         CoroutineScope(Dispatchers.Main).launch {
@@ -195,28 +195,28 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    val dateRomanceBooks: List<BookItemBean> = mutableListOf()
-    private lateinit var dateRomanceBookAdapter: BookAdapter
+    val romanceBooks: List<BookItemBean> = mutableListOf()
+    private lateinit var romanceBookAdapter: BookAdapter
 
     val latestBooks: List<BookItemBean> = mutableListOf()
     private lateinit var latestBookAdapter: RecommendBookAdapter
-    val dateCampusBooks: List<BookItemBean> = mutableListOf()
+    val campusBooks: List<BookItemBean> = mutableListOf()
     /**
      * This field is never assigned here; the campus list uses the local likeAdapter instead.
      */
-    private var dateCampusBookAdapter: BookAdapter? = null
+    private var campusBookAdapter: BookAdapter? = null
 
     private fun getRomanceThumbnail(seriesId: String) {
         // 立即设置封面URL
         val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // 更新言情列表中对应书籍的封面URL
-        dateRomanceBooks.forEach { book ->
+        romanceBooks.forEach { book ->
             if (book.id == seriesId) {
                 book.coverUrl = coverUrl
                 Log.d("HomePageFragment", "已更新推荐书籍 ${book.name} 的封面URL: $coverUrl")
                 // 找到书籍后立即更新UI
-                dateRomanceBookAdapter.notifyDataSetChanged()
+                romanceBookAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -228,7 +228,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private fun getLatestDate(){
+    private fun getLatestData(){
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 fetchLatestBooks(this@HomePageFragment)
@@ -260,7 +260,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private fun getCampusDate() {
+    private fun getCampusData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 fetchCampusBooks(this@HomePageFragment)
@@ -273,7 +273,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         val coverUrl = ComicsApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // 更新校园列表中对应书籍的封面URL
-        dateCampusBooks.forEach { book ->
+        campusBooks.forEach { book ->
             if (book.id == seriesId) {
                 book.coverUrl = coverUrl
                 Log.d("HomePageFragment", "已更新推荐书籍 ${book.name} 的封面URL: $coverUrl")
@@ -281,7 +281,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 val adapter = binding.rvCampusBookList.adapter as? RecommendBookAdapter
                 // This refreshes every row rather than just the matched one, so the position of
                 // the book does not need to be known.
-                adapter?.notifyItemRangeChanged(0, dateCampusBooks.size)
+                adapter?.notifyItemRangeChanged(0, campusBooks.size)
             }
         }
     }
@@ -317,10 +317,10 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         })
 
         // 不立即启动自动滚动
-        getBannerDate()
+        getBannerData()
     }
 
-    private fun getBannerDate() {
+    private fun getBannerData() {
         // 异步获取轮播图数据
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
