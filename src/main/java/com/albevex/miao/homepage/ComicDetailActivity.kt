@@ -177,7 +177,7 @@ class ComicDetailActivity : AppCompatActivity() {
                     ReaderActivity.start(this, seriesId, finalCoverUrl, finalBookName)
                 } else {
                     // 第一次点击该漫画，显示广告弹窗
-                    showPop(onCreate3Action(this, seriesId, finalCoverUrl, finalBookName))
+                    showPop(startReadAdAction(this, seriesId, finalCoverUrl, finalBookName))
                 }
             } else {
                 // 系统广告状态不是1，直接进入阅读页面
@@ -282,7 +282,7 @@ class ComicDetailActivity : AppCompatActivity() {
         }
     }
     fun setupChapterList(seriesId: String, coverUrl: String, bookSortedList: List<BookBean>) {
-        val adapter1 = ChapterAdapter(bookSortedList) { book ->
+        val chapterAdapter = ChapterAdapter(bookSortedList) { book ->
             Log.d("", "setupChapterList: " + book.id)
             // The title is read from the view at tap time. It falls back to "" if the view can't
             // be found.
@@ -322,7 +322,7 @@ class ComicDetailActivity : AppCompatActivity() {
         val rv = findViewById<RecyclerView>(R.id.rv_chapter_list)
         // The chapter grid has four columns.
         rv.layoutManager = GridLayoutManager(this, 4)
-        rv.adapter = adapter1
+        rv.adapter = chapterAdapter
         // 禁用嵌套滑动
         rv.isNestedScrollingEnabled = false
         // 设置条目间距
@@ -496,7 +496,7 @@ class ComicDetailActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        MobclickAgent.onPause(this);
+        MobclickAgent.onPause(this)
     }
     private fun logViewEvent(name: String) {
         MobclickAgent.onEvent(this, name)
@@ -555,10 +555,10 @@ class ComicDetailActivity : AppCompatActivity() {
                     // zero.
                     if (itemCount == 0) return
                     val parentWidth = resources.displayMetrics.widthPixels
-                    val PaddingSH = (32 * resources.displayMetrics.density).toInt()
-                    val PaddingEH = (12 * resources.displayMetrics.density).toInt()
+                    val edgePadding = (32 * resources.displayMetrics.density).toInt()
+                    val itemSpacing = (12 * resources.displayMetrics.density).toInt()
                     // 计算 Item 宽度 = (屏幕宽 - 间距占用) / item数量
-                    val itemWidth = (parentWidth - PaddingSH - PaddingEH * (itemCount - 1)) / itemCount
+                    val itemWidth = (parentWidth - edgePadding - itemSpacing * (itemCount - 1)) / itemCount
                     val lp = view.layoutParams
                     lp.width = itemWidth
                     view.layoutParams = lp
@@ -566,13 +566,13 @@ class ComicDetailActivity : AppCompatActivity() {
                     // 设置偏移实现水平间距
                     if (position == 0) {
                         outRect.left = 0
-                        outRect.right = PaddingEH / 2
+                        outRect.right = itemSpacing / 2
                     } else if (position == itemCount - 1) {
-                        outRect.left = PaddingEH / 2
+                        outRect.left = itemSpacing / 2
                         outRect.right = 0
                     } else {
-                        outRect.left = PaddingEH / 2
-                        outRect.right = PaddingEH / 2
+                        outRect.left = itemSpacing / 2
+                        outRect.right = itemSpacing / 2
                     }
                 }
             })
@@ -589,10 +589,10 @@ class ComicDetailActivity : AppCompatActivity() {
     }
 
     fun loadRecommendThumbnail(seriesId: String) {
-        val js = ComicsApi.thumbnailUrl(seriesId)
+        val url = ComicsApi.thumbnailUrl(seriesId)
         recommendBooks.forEach {
             if (it.id == seriesId) {
-                it.coverUrl = js
+                it.coverUrl = url
                 recommendAdapter.notifyDataSetChanged()
             }
         }

@@ -8,7 +8,7 @@ import com.albevex.miao.utils.AdStateManager
  * What the detail's "start read" does once the reward ad was watched: the comic is marked, and the
  * reader opens where the reading left off.
  */
-fun onCreate3Action(activity: ComicDetailActivity, seriesId: String, coverUrl: String, bookName: String): () -> Unit = {
+fun startReadAdAction(activity: ComicDetailActivity, seriesId: String, coverUrl: String, bookName: String): () -> Unit = {
     activity.markAdAsWatchedForComic(seriesId)
     ReaderActivity.start(activity, seriesId, coverUrl, bookName)
 }
