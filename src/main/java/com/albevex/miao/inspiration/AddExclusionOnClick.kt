@@ -6,15 +6,13 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.albevex.miao.databinding.DialogInspirationExclusionBinding
 
-import kotlin.Unit
-
 internal class AddExclusionOnClick(
     private val dialogBinding: DialogInspirationExclusionBinding,
     private val fragment: InspirationFragment,
     private val dialog: Dialog
 ) : Function1<View, Unit> {
 
-    override fun invoke(throttleClick: View) {
+    override fun invoke(view: View) {
         // Trimmed first, so whitespace-only input counts as blank.
         val keyword = dialogBinding.etExclusion.text.toString().trim()
         if (keyword.isBlank()) {
@@ -33,6 +31,5 @@ internal class AddExclusionOnClick(
         fragment.renderExclusionChips()
         dialog.dismiss()
     }
-
 
 }

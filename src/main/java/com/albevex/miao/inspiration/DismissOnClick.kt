@@ -3,8 +3,6 @@ package com.albevex.miao.inspiration
 import android.app.Dialog
 import android.view.View
 
-import kotlin.Unit
-
 internal class DismissOnClick(
     private val dialog: Dialog
 ) : Function1<View, Unit> {
@@ -12,7 +10,7 @@ internal class DismissOnClick(
     /**
      * Only dismisses the dialog; the clicked view is not used.
      */
-    override fun invoke(throttleClick: View) {
+    override fun invoke(view: View) {
         dialog.dismiss()
     }
 

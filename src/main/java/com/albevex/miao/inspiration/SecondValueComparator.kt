@@ -1,10 +1,5 @@
 package com.albevex.miao.inspiration
 
-import java.util.Comparator
-
-import kotlin.Pair
-import kotlin.comparisons.compareValues
-
 /**
  * Orders pairs by second value alone, ascending; first components never affect order.
  */

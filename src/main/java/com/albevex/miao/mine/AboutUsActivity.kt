@@ -12,8 +12,6 @@ import com.albevex.miao.base.EngineToolbarActivity
 import com.albevex.miao.databinding.ActivityAboutUsBinding
 import com.albevex.miao.utils.StringUtils
 
-import kotlin.jvm.JvmStatic
-
 class AboutUsActivity : EngineToolbarActivity<ActivityAboutUsBinding>(R.layout.activity_about_us) {
 
     companion object {

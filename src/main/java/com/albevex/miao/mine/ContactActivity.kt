@@ -11,8 +11,6 @@ import com.albevex.miao.R
 import com.albevex.miao.base.EngineToolbarActivity
 import com.albevex.miao.databinding.ActivityContactBinding
 
-import kotlin.jvm.JvmStatic
-
 class ContactActivity : EngineToolbarActivity<ActivityContactBinding>(R.layout.activity_contact) {
 
     companion object {
