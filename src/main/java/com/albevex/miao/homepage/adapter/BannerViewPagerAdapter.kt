@@ -36,7 +36,7 @@ class BannerViewPagerAdapter(
 				"onBindViewHolder: position=$position, bookId=${book.id}, coverUrl=${book.coverUrl}, name=${book.name}"
 		)
 
-		holder.bannerTitle.text = book.name ?: ""
+		holder.bannerTitle.text = book.name
 
 		if (book.coverUrl.isNotEmpty()) {
 			Log.i("devlog", "onBindViewHolder: ${book.coverUrl}")

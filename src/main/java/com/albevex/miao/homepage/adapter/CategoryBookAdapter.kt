@@ -171,7 +171,7 @@ class CategoryBookAdapter(
             val lower = raw.lowercase()
             // 已经带单位（如 "4.8w"）
             if (lower.matches(Regex("\\d+(\\.\\d+)?w"))) {
-                return lower.replace('w', 'w')
+                return lower
             }
             val num = raw.toLongOrNull() ?: return null
             // Uses 10000 per w. String.format uses the default locale, so the decimal mark can be
